@@ -7,14 +7,13 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
 
-public class SoundPoolWrapper {
-    private SoundPool pool;
-
+public class SoundPoolWrapper extends AbsObjectWrapper<SoundPool> {
     public void Initialize(int maxStreams) {
-        pool = new SoundPool.Builder().setMaxStreams(maxStreams).build();
+        setObject(new SoundPool.Builder().setMaxStreams(maxStreams).build());
     }
 
     /** Loads a sound file; SoundPool reads files by path, so an asset is copied to the cache first. */
@@ -26,10 +25,10 @@ public class SoundPoolWrapper {
                 Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
         }
-        return pool.load(file.getPath(), 1);
+        return getObject().load(file.getPath(), 1);
     }
 
     public int Play(int soundId, float leftVolume, float rightVolume, int priority, int loop, float rate) {
-        return pool.play(soundId, leftVolume, rightVolume, priority, loop, rate);
+        return getObject().play(soundId, leftVolume, rightVolume, priority, loop, rate);
     }
 }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 
@@ -56,6 +58,28 @@ public abstract class GameTest {
         MotionEvent e = MotionEvent.obtain(0, 0, action, x, view.getHeight() / 2f, 0);
         view.dispatchTouchEvent(e);
         e.recycle();
+    }
+
+    protected static void tapTower(main m, int i) {
+        tap(m._pntower[i].getObject());
+    }
+
+    /** Picks n discs in the spinner: a tap drops its list, a tap on n picks it. */
+    protected static void pickDiscs(main m, int n) {
+        tap(m._dscspnr._lbl.getObject());
+        ViewGroup list = m._dscspnr._pnlist.getObject();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(String.valueOf(n))) {
+                tap(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no item " + n);
+    }
+
+    /** A row of the move log, its cells joined by commas. */
+    protected static String row(main m, int r) throws Exception {
+        return m._tbmov._getvalue(0, r) + "," + m._tbmov._getvalue(1, r) + "," + m._tbmov._getvalue(2, r);
     }
 
     protected static String tower(int i) {
