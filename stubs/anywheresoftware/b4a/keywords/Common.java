@@ -34,7 +34,6 @@ public class Common {
     public static class Colors {
         public static final int DarkGray = 0xFF444444;
         public static final int LightGray = 0xFFCCCCCC;
-        public static final int White = 0xFFFFFFFF;
 
         public static int RGB(int r, int g, int b) {
             return 0xFF000000 | (r << 16) | (g << 8) | b;

@@ -1157,7 +1157,7 @@ _towertarget = _towerclicked;
 _last = (short) (_lsttower[(int) (_towersource)].getSize()-1);
 _disctomove = (short) (BA.ObjectToNumber(_lsttower[(int) (_towersource)].Get((int) (_last))));
 _k = (short) (_lsttower[(int) (_towertarget)].getSize()-1);
-// a disc may only be placed on an empty tower or on a larger-numbered disc
+// a disc may only be placed on an empty tower or on a larger disc, which has a lower number
 if (_k>-1 && _disctomove<BA.ObjectToNumber(_lsttower[(int) (_towertarget)].Get((int) (_k)))) { 
 // An illegal drop keeps the disc lifted and waits for another target.
 _selectidx = (short) (1);
