@@ -48,8 +48,7 @@ public class ControlsTest extends GameTest {
         pool.clearPlayed();
         tapTower(m, 0);
         assertEquals(main._slspeedvl, m._mdisc._mstp, 0);
-        ShadowSoundPool.Playback played = pool.getPathPlaybacks(
-                new java.io.File(m.getCacheDir(), "beep-21.mp3").getPath()).get(0);
+        ShadowSoundPool.Playback played = pool.getPathPlaybacks(sound("beep-21.mp3")).get(0);
         assertEquals(0.6f, played.leftVolume, 1e-6);
     }
 

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts main as Android would, in a new process for each test. */
@@ -80,6 +81,11 @@ public abstract class GameTest {
     /** A row of the move log, its cells joined by commas. */
     protected static String row(main m, int r) throws Exception {
         return m._tbmov._getvalue(0, r) + "," + m._tbmov._getvalue(1, r) + "," + m._tbmov._getvalue(2, r);
+    }
+
+    /** The path that the sound pool plays an asset sound from. */
+    protected static String sound(String name) {
+        return new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name).getPath();
     }
 
     protected static String tower(int i) {

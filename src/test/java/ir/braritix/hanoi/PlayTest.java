@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.File;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 
 /** Play, win, undo, new game and the solution, on main's screen with 3 discs. */
@@ -25,10 +22,6 @@ public class PlayTest extends GameTest {
     private static void move(main m, int from, int to) {
         tapTower(m, from);
         tapTower(m, to);
-    }
-
-    private static String sound(String name) {
-        return new File(RuntimeEnvironment.getApplication().getCacheDir(), name).getPath();
     }
 
     @Test
