@@ -1084,13 +1084,13 @@ return "";
 }
 // records each control's enabled state in Bits_Lock, then disables the controls
 public static String  _lock_all() throws Exception{
-mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (1),mostCurrent._btexit.getEnabled());
-mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (2),mostCurrent._btundo.getEnabled());
-mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (3),mostCurrent._btnew.getEnabled());
-mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (4),mostCurrent._btstart.getEnabled());
-mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (5),mostCurrent._dscspnr._getenabled());
-mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (7),mostCurrent._btsolution.getEnabled());
-mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (8),mostCurrent._ckanimate.getEnabled());
+_bits_lock = mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (1),mostCurrent._btexit.getEnabled());
+_bits_lock = mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (2),mostCurrent._btundo.getEnabled());
+_bits_lock = mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (3),mostCurrent._btnew.getEnabled());
+_bits_lock = mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (4),mostCurrent._btstart.getEnabled());
+_bits_lock = mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (5),mostCurrent._dscspnr._getenabled());
+_bits_lock = mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (7),mostCurrent._btsolution.getEnabled());
+_bits_lock = mostCurrent._utils._setbit(mostCurrent.activityBA,_bits_lock,(short) (8),mostCurrent._ckanimate.getEnabled());
 mostCurrent._btexit.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btundo.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnew.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -1227,7 +1227,7 @@ if (_totdiscs==_qtdiscs) {
 {
 final int step155 = 1;
 final int limit155 = (int) (7);
-for (_i = (int) (_totdiscs+1); (step155 > 0 && _i <= limit155) || (step155 < 0 && _i >= limit155); _i = ((int)(0 + _i + step155)) ) {
+for (_i = (int) (_totdiscs); (step155 > 0 && _i <= limit155) || (step155 < 0 && _i >= limit155); _i = ((int)(0 + _i + step155)) ) {
 mostCurrent._ivdiscfg[_i].setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._ivdiscbg[_i].setVisible(anywheresoftware.b4a.keywords.Common.False);
  }

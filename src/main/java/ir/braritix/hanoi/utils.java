@@ -65,7 +65,7 @@ public class utils {
         return "";
     }
 
-    public static String _setbit(BA ba, short b, short pos, boolean flag) throws Exception {
+    public static short _setbit(BA ba, short b, short pos, boolean flag) throws Exception {
         if (Common.Not(flag)) {
             Common common = mostCurrent.__c;
             Bit bit = Common.Bit;
@@ -78,6 +78,6 @@ public class utils {
             // The cast keeps only the low 16 bits.
             b = (short) Bit.Or(b, (int) Common.Power(2.0d, (double) (pos - 1)));
         }
-        return "";
+        return b;
     }
 }

@@ -155,10 +155,12 @@ public class PlayTest extends GameTest {
     }
 
     @Test
-    public void getBitReadsOneBitFromOne() throws Exception {
+    public void bitsAreReadSetAndClearedOneAtATime() throws Exception {
         String bits = "";
         for (short pos = 1; pos <= 8; pos++)
             bits += utils._getbit(null, (short) 0b11111001, pos) ? "1" : "0";
         assertEquals("10011111", bits);
+        assertEquals((short) 0b11111101, utils._setbit(null, (short) 0b11111001, (short) 3, true));
+        assertEquals((short) 0b11111000, utils._setbit(null, (short) 0b11111001, (short) 1, false));
     }
 }
