@@ -10,7 +10,6 @@ public class Msgbox {
     /** Closes the open message box; its caller gets DialogResponse.CANCEL. */
     public static void dismiss(boolean force) {
         if (current != null) {
-            isDismissing = true;
             current.dismiss();
             current = null;
         }
