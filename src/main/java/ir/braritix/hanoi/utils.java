@@ -31,14 +31,8 @@ public class utils {
         BitmapDrawable d2 = new BitmapDrawable();
         BitmapDrawable d3 = new BitmapDrawable();
         StateListDrawable bgd = new StateListDrawable();
-        Common common = mostCurrent.__c;
-        File file = Common.File;
         d1.Initialize(Common.LoadBitmap(File.getDirAssets(), stFormat).getObject());
-        Common common2 = mostCurrent.__c;
-        File file2 = Common.File;
         d2.Initialize(Common.LoadBitmap(File.getDirAssets(), hvFormat).getObject());
-        Common common3 = mostCurrent.__c;
-        File file3 = Common.File;
         d3.Initialize(Common.LoadBitmap(File.getDirAssets(), dsFormat).getObject());
         bgd.Initialize();
         // The first matching entry wins, so the most specific one goes first; a negative id means
@@ -52,13 +46,9 @@ public class utils {
     }
 
     public static boolean _getbit(BA ba, short b, short pos) throws Exception {
-        Common common = mostCurrent.__c;
-        Bit bit = Common.Bit;
         // pos is 1-based, so pos 3 gives mask 4. For b = 6 and pos 2: 6 AND 2 = 2, and 2 / 2 = 1,
         // so the result is true.
-        double And = Bit.And(b, (int) Common.Power(2.0d, (double) (pos - 1)));
-        Common common2 = mostCurrent.__c;
-        return And / Common.Power(2.0d, (double) (pos - 1)) == 1.0d;
+        return Bit.And(b, (int) Common.Power(2.0d, pos - 1)) / Common.Power(2.0d, pos - 1) == 1.0d;
     }
 
     public static String _process_globals() throws Exception {
@@ -67,16 +57,11 @@ public class utils {
 
     public static short _setbit(BA ba, short b, short pos, boolean flag) throws Exception {
         if (Common.Not(flag)) {
-            Common common = mostCurrent.__c;
-            Bit bit = Common.Bit;
-            Bit bit2 = Common.Bit;
             // Clears bit pos by ANDing with the inverted mask, so pos 3 clears value 4.
-            b = (short) Bit.And(b, Bit.Not((int) Common.Power(2.0d, (double) (pos - 1))));
+            b = (short) Bit.And(b, Bit.Not((int) Common.Power(2.0d, pos - 1)));
         } else {
-            Common common2 = mostCurrent.__c;
-            Bit bit3 = Common.Bit;
             // The cast keeps only the low 16 bits.
-            b = (short) Bit.Or(b, (int) Common.Power(2.0d, (double) (pos - 1)));
+            b = (short) Bit.Or(b, (int) Common.Power(2.0d, pos - 1));
         }
         return b;
     }
