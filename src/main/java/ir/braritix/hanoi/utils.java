@@ -26,21 +26,21 @@ public class utils {
         throw new RuntimeException("Code module does not support this method.");
     }
 
-    public static String _buttonsetstatelistdrawable(BA ba, ButtonWrapper bw, String stFormat, String hvFormat, String dsFormat) throws Exception {
-        BitmapDrawable d1 = new BitmapDrawable();
-        BitmapDrawable d2 = new BitmapDrawable();
-        BitmapDrawable d3 = new BitmapDrawable();
+    public static String _buttonsetstatelistdrawable(BA ba, ButtonWrapper bw, String normalImage, String pressedImage, String disabledImage) throws Exception {
+        BitmapDrawable normal = new BitmapDrawable();
+        BitmapDrawable pressed = new BitmapDrawable();
+        BitmapDrawable disabled = new BitmapDrawable();
         StateListDrawable bgd = new StateListDrawable();
-        d1.Initialize(Common.LoadBitmap(File.getDirAssets(), stFormat).getObject());
-        d2.Initialize(Common.LoadBitmap(File.getDirAssets(), hvFormat).getObject());
-        d3.Initialize(Common.LoadBitmap(File.getDirAssets(), dsFormat).getObject());
+        normal.Initialize(Common.LoadBitmap(File.getDirAssets(), normalImage).getObject());
+        pressed.Initialize(Common.LoadBitmap(File.getDirAssets(), pressedImage).getObject());
+        disabled.Initialize(Common.LoadBitmap(File.getDirAssets(), disabledImage).getObject());
         bgd.Initialize();
         // The first matching entry wins, so the most specific one goes first; a negative id means
         // that state must be absent.
-        bgd.AddState2(new int[]{16842910, -16842919}, d1.getObject());
-        bgd.AddState2(new int[]{16842910}, d2.getObject());
-        // Matches only when 16842910 is absent, which neither entry above accepts.
-        bgd.AddState2(new int[]{-16842910}, d3.getObject());
+        bgd.AddState2(new int[]{android.R.attr.state_enabled, -android.R.attr.state_pressed}, normal.getObject());
+        bgd.AddState2(new int[]{android.R.attr.state_enabled}, pressed.getObject());
+        // Matches only when state_enabled is absent, which neither entry above accepts.
+        bgd.AddState2(new int[]{-android.R.attr.state_enabled}, disabled.getObject());
         bw.setBackground(bgd.getObject());
         return "";
     }
