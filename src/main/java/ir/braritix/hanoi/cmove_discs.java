@@ -58,13 +58,13 @@ public double  _anglecalc(double _x1,double _y1,double _x2,double _y2) throws Ex
 // When both points are equal, the result stays 0.
 double _angle = 0;
 double _rads = 0;
-double _dxx = 0;
-double _dxy = 0;
+double _dx = 0;
+double _dy = 0;
 _angle = 0;
 _rads = __c.cPI/(double)180;
-_dxx = _x1-_x2;
-_dxy = _y1-_y2;
-if (_dxy==0) { 
+_dx = _x1-_x2;
+_dy = _y1-_y2;
+if (_dy==0) { 
 if (_x2<_x1) { 
 _angle = 270*_rads;};
 if (_x2>_x1) { 
@@ -72,7 +72,7 @@ _angle = 90*_rads;};
  }else {
 // The angle is measured from the Y axis (atan of dx/dy). This lets _insert_points use sin for X
 // and cos for Y. Example: from (10,10) to (0,0), atan(1)=45, plus 180 because y2<y1, gives 225.
-_angle = __c.ATan(_dxx/(double)_dxy);
+_angle = __c.ATan(_dx/(double)_dy);
  };
 if (_y2<_y1) { 
 _angle = _angle+(180*_rads);};
@@ -182,7 +182,7 @@ _returnpnt = new ir.braritix.hanoi.main._pointapi();
 _m = (short) (_main._lsttower[(int) (_twtgt)].getSize());
 _returnpnt.X = (float) (_ptwtgt.getLeft()+((_ptwtgt.getWidth()-_idiscfg.getWidth())/(double)2));
 // position above the discs already stacked on the target tower
-_returnpnt.Y = (float) ((_ptwtgt.getTop()+_ptwtgt.getHeight())-(short) (int) ((__c.DipToCurrent((int) (45))*_main._scale)+(__c.DipToCurrent((int) (6))*_main._scale*_m)+(_idiscfg.getHeight()/(double)2)));
+_returnpnt.Y = (float) ((_ptwtgt.getTop()+_ptwtgt.getHeight())-(short) ((__c.DipToCurrent((int) (45))*_main._scale)+(__c.DipToCurrent((int) (6))*_main._scale*_m)+(_idiscfg.getHeight()/(double)2)));
 return _returnpnt;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper[] _towers,anywheresoftware.b4a.objects.ImageViewWrapper[] _discbg,anywheresoftware.b4a.objects.ImageViewWrapper[] _discfg) throws Exception{
