@@ -575,13 +575,13 @@ mostCurrent._towerpos[(int) (2)].Y = _dip((float) (120));
 _towerswdt = _dip((float) (130));
 _towershgt = _dip((float) (114));
 // width/height pairs of the eight disc images, largest first
-final float[] _discpos = new float[]{(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (119))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (104))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (58))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (51))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (77))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (63))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (31))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (17)))};
+final float[] _discsizes = new float[]{(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (119))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (65))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (104))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (58))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (51))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (77))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (44))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (63))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (38))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (31))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (21))),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (17)))};
 {
 final int step141 = 1;
 final int limit141 = (int) (7);
 for (_i = (int) (0); (step141 > 0 && _i <= limit141) || (step141 < 0 && _i >= limit141); _i = ((int)(0 + _i + step141)) ) {
 mostCurrent._ivdiscbg[_i].Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ivdiscbg[_i].getObject()),(int) (0),(int) (_dip((float) (10))),(int) (((double)(float)(_discpos[(int) (_i*2)])*_scale)),(int) (((double)(float)(_discpos[(int) (_i*2+1)])*_scale)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._ivdiscbg[_i].getObject()),(int) (0),(int) (_dip((float) (10))),(int) (((double)(_discsizes[(int) (_i*2)])*_scale)),(int) (((double)(_discsizes[(int) (_i*2+1)])*_scale)));
 mostCurrent._ivdiscbg[_i].setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"d"+BA.NumberToString((_i+1))+"p.png").getObject()));
 mostCurrent._ivdiscbg[_i].setVisible(anywheresoftware.b4a.keywords.Common.False);
  }
@@ -607,7 +607,7 @@ final int step135 = 1;
 final int limit135 = (int) (7);
 for (_i = (int) (0); (step135 > 0 && _i <= limit135) || (step135 < 0 && _i >= limit135); _i = ((int)(0 + _i + step135)) ) {
 mostCurrent._ivdiscfg[_i].Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ivdiscfg[_i].getObject()),(int) (0),(int) (0),(int) (((double)(float)(_discpos[(int) (_i*2)])*_scale)),(int) (((double)(float)(_discpos[(int) (_i*2+1)])*_scale)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._ivdiscfg[_i].getObject()),(int) (0),(int) (0),(int) (((double)(_discsizes[(int) (_i*2)])*_scale)),(int) (((double)(_discsizes[(int) (_i*2+1)])*_scale)));
 mostCurrent._ivdiscfg[_i].setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"d"+BA.NumberToString((_i+1))+".png").getObject()));
 mostCurrent._ivdiscfg[_i].setVisible(anywheresoftware.b4a.keywords.Common.False);
  }
