@@ -1326,7 +1326,6 @@ return "";
 public static String  _verify_towers() throws Exception{
 int _i = 0;
 int _j = 0;
-short _disc = 0;
 {
 final int step170 = 1;
 final int limit170 = (int) (2);
@@ -1338,7 +1337,6 @@ if (_lsttower[_i].getSize()==0) {
 mostCurrent._pntower[_i].setEnabled(anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._pntower[_i].setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_disc = (short) (BA.ObjectToNumber(_lsttower[_i].Get((int) (_lsttower[_i].getSize()-1))));
 {
 final int step177 = 1;
 final int limit177 = (int) (2);
