@@ -9,7 +9,6 @@ import anywheresoftware.b4a.objects.drawable.StateListDrawable;
 import anywheresoftware.b4a.objects.streams.File;
 
 public class utils {
-    private static utils mostCurrent = new utils();
     public Common __c = null;
     public main _main = null;
     public pushejsonservice _pushejsonservice = null;
